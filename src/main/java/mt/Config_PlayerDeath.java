@@ -1,0 +1,5 @@
+package mt;
+
+public class Config_PlayerDeath {
+
+}
