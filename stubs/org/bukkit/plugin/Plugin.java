@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (no registry here serves it), written from MTitle's callers.
+package org.bukkit.plugin;
+
+public interface Plugin {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API (no registry here serves it), written from MTitle's callers.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Listener;
+
+public interface PluginManager {
+
+	void registerEvents(Listener listener, Plugin plugin);
+}
