@@ -22,6 +22,7 @@ import java.util.Set;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
@@ -62,11 +63,13 @@ public class StandInServer implements Server, PluginManager {
 		plugin.onEnable();
 	}
 
-	/** One console line: "join NAME", "op NAME", or "NAME TEXT", a chat line or, when TEXT starts with /, a command. */
+	/** One console line: "/COMMAND", run by the console, "join NAME", "op NAME", or "NAME TEXT", a chat line or, when TEXT starts with /, a command. */
 	public void console(String line) throws Exception {
 		String[] words = line.trim().split(" ", 2);
-		if (words.length < 2) {
-			out.println("Type join NAME, op NAME, or NAME TEXT");
+		if (line.startsWith("/")) {
+			dispatch(consoleSender, line.substring(1).split(" "));
+		} else if (words.length < 2) {
+			out.println("Type /COMMAND, join NAME, op NAME, or NAME TEXT");
 		} else if (words[0].equals("join")) {
 			Player player = new StandInPlayer(words[1]);
 			online.put(player.getName(), player);
@@ -86,7 +89,7 @@ public class StandInServer implements Server, PluginManager {
 		}
 	}
 
-	private void dispatch(Player sender, String[] words) {
+	private void dispatch(CommandSender sender, String[] words) {
 		Command command = commands.get(words[0].toLowerCase());
 		if (command == null) {
 			sender.sendMessage("Unknown command.");
@@ -128,6 +131,25 @@ public class StandInServer implements Server, PluginManager {
 		return online.size();
 	}
 
+	/** The console has every permission. */
+	private final CommandSender consoleSender = new CommandSender() {
+
+		@Override
+		public String getName() {
+			return "CONSOLE";
+		}
+
+		@Override
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+
+		@Override
+		public void sendMessage(String message) {
+			out.println("[CONSOLE] message: " + message);
+		}
+	};
+
 	/** A player has every permission when op. */
 	private class StandInPlayer implements Player {
 
@@ -167,7 +189,7 @@ public class StandInServer implements Server, PluginManager {
 	public static void main(String[] args) throws Exception {
 		PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
 		StandInServer server = new StandInServer(new File("target/server"), out);
-		out.println("Enabled. Type join NAME, op NAME, or NAME TEXT (a command when TEXT starts with /)");
+		out.println("Enabled. Type /COMMAND, join NAME, op NAME, or NAME TEXT (a command when TEXT starts with /)");
 		BufferedReader console = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = console.readLine()) != null;) {
 			server.console(line);

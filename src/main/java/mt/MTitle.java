@@ -5,7 +5,6 @@ import mt.listener.PlayerJoinListener;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -30,7 +29,7 @@ public class MTitle extends JavaPlugin implements Listener {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		final Player p = (Player) sender;
+		final CommandSender p = sender;
 		if(sender.hasPermission("mt.reload")&& commandLabel.equalsIgnoreCase("mt")){
 			if(args.length == 0) {
 				Msg.sendMessage(p, 		Msg.prefix+"&a&lThis plugin make by SampleMaker :D");

@@ -4,9 +4,9 @@ import java.io.File;
 import java.io.IOException;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 public class Msg {
 	
@@ -19,7 +19,7 @@ public class Msg {
 	/**
 	 * Callers prepend prefix before calling, so its &-codes are parsed together with the rest.
 	 */
-	public static void sendMessage(Player player, String message) {
+	public static void sendMessage(CommandSender player, String message) {
 		if(!message.equals("")) {
 			player.sendMessage(FormattingCodesParser.parseFormattingCodes(message));
 		}

@@ -75,6 +75,7 @@ class MTitleTest {
 		start("MSG.yml", PREFIX);
 		run("join Steve", "op Steve");
 		assertEquals("[Steve] message: §7[MT] §bHelp\n", run("Steve /mt help"));
+		assertEquals("[CONSOLE] message: §7[MT] §bHelp\n", run("/mt help"));
 	}
 
 	@Test
