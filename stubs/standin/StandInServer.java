@@ -65,9 +65,10 @@ public class StandInServer implements Server, PluginManager {
 
 	/** One console line: "/COMMAND", run by the console, "join NAME", "op NAME", or "NAME TEXT", a chat line or, when TEXT starts with /, a command. */
 	public void console(String line) throws Exception {
-		String[] words = line.trim().split(" ", 2);
+		line = line.trim();
+		String[] words = line.split(" ", 2);
 		if (line.startsWith("/")) {
-			dispatch(consoleSender, line.substring(1).split(" "));
+			dispatch(consoleSender, line);
 		} else if (words.length < 2) {
 			out.println("Type /COMMAND, join NAME, op NAME, or NAME TEXT");
 		} else if (words[0].equals("join")) {
@@ -83,13 +84,15 @@ public class StandInServer implements Server, PluginManager {
 		} else if (!online.containsKey(words[0])) {
 			out.println(words[0] + " is not online");
 		} else if (words[1].startsWith("/")) {
-			dispatch(online.get(words[0]), words[1].substring(1).split(" "));
+			dispatch(online.get(words[0]), words[1]);
 		} else {
 			callEvent(new PlayerChatEvent(online.get(words[0]), words[1]));
 		}
 	}
 
-	private void dispatch(CommandSender sender, String[] words) {
+	/** Runs "/LABEL ARGS..." for sender. */
+	private void dispatch(CommandSender sender, String text) {
+		String[] words = text.substring(1).split(" ");
 		Command command = commands.get(words[0].toLowerCase());
 		if (command == null) {
 			sender.sendMessage("Unknown command.");
