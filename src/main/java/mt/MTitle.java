@@ -29,23 +29,22 @@ public class MTitle extends JavaPlugin implements Listener {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		final CommandSender p = sender;
 		if(sender.hasPermission("mt.reload")&& commandLabel.equalsIgnoreCase("mt")){
 			if(args.length == 0) {
-				Msg.sendMessage(p, 		Msg.prefix+"&a&lThis plugin make by SampleMaker :D");
-				Msg.sendMessage(p, 		Msg.prefix+"&e&lType /mt help list all command");
+				Msg.sendMessage(sender, 		Msg.prefix+"&a&lThis plugin make by SampleMaker :D");
+				Msg.sendMessage(sender, 		Msg.prefix+"&e&lType /mt help list all command");
 				
 			}else {
 				if(args[0].equalsIgnoreCase("reload")) {
 					// The confirmation goes out before the reload, so it shows the Reload_Complete
 					// text from before this reload.
-					Msg.sendMessage(p, 		Msg.prefix+Msg.Reload_Complete);
+					Msg.sendMessage(sender, 		Msg.prefix+Msg.Reload_Complete);
 					Config_PlayerChat.loadMessages(this);
 					Msg.loadMessages(this);
 					Config_PlayerJoin.loadMessages(this);
 				}
 				if(args[0].equalsIgnoreCase("help")) {
-					Msg.sendMessage(p, 		Msg.prefix+Msg.Help);
+					Msg.sendMessage(sender, 		Msg.prefix+Msg.Help);
 				}
 			}
 			// Any argument returns true, so an unknown subcommand gets no reply. Returning false
