@@ -19,9 +19,9 @@ public class Msg {
 	/**
 	 * Callers prepend prefix before calling, so its &-codes are parsed together with the rest.
 	 */
-	public static void sendMessage(CommandSender player, String message) {
+	public static void sendMessage(CommandSender sender, String message) {
 		if(!message.equals("")) {
-			player.sendMessage(FormattingCodesParser.parseFormattingCodes(message));
+			sender.sendMessage(FormattingCodesParser.parseFormattingCodes(message));
 		}
 	}
 	
