@@ -32,7 +32,7 @@ public class PlayerJoinListener implements Listener {
             Title.sendTabTitle(online, Config_PlayerJoin.header, Config_PlayerJoin.footer);
             // %player% is substituted after formatting codes are parsed, so codes inside the name
             // are left as typed.
-            e.setJoinMessage(FormattingCodesParser.parseFormattingCodes(Config_PlayerJoin.join).replaceAll("%player%", p.getName().toString()));
+            e.setJoinMessage(FormattingCodesParser.parseFormattingCodes(Config_PlayerJoin.join).replaceAll("%player%", p.getName()));
 
         }
 
